@@ -15,7 +15,7 @@ public class AOISMetaMutant {
 		if (!MutantMonitor.isExpWeakMode) {
 			int sID = MutantMonitor.subID;
 			if(sID != -1) {
-				returnValue = (double) MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
+				returnValue = MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
 			}
 		}
 		return returnValue;
@@ -26,7 +26,7 @@ public class AOISMetaMutant {
 		if (!MutantMonitor.isExpWeakMode) {
 			int sID = MutantMonitor.subID;
 			if(sID != -1) {
-				returnValue = (float) MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
+				returnValue = MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
 			}
 		}
 		return returnValue;
@@ -38,7 +38,7 @@ public class AOISMetaMutant {
 		if (!MutantMonitor.isExpWeakMode) {
 			int sID = MutantMonitor.subID;
 			if(sID != -1) {
-				returnValue = (int) MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
+				returnValue = MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
 			}
 		}
 		
@@ -50,7 +50,7 @@ public class AOISMetaMutant {
 		if (!MutantMonitor.isExpWeakMode) {			
 			int sID = MutantMonitor.subID;
 			if(sID != -1) {
-				returnValue = (long) MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
+				returnValue = MSG.traditional.AORSMetaMutant.AORSValue(original, sID);
 			} 
 		}
 		return returnValue;
